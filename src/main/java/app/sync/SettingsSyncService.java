@@ -75,7 +75,7 @@ public class SettingsSyncService extends IntentService {
             e.printStackTrace();
         }
 
-        ApiService service = ApiConfig.getClient().a(ApiService.class);
+        ApiService service = ApiConfig.getClient().create(ApiService.class);
 
         Call<ConfigResponse> call = service.getConfig(
                 NetworkState.getState(getApplicationContext()),

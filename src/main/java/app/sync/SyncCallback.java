@@ -41,17 +41,17 @@ public class SyncCallback implements Callback<ConfigResponse> {
     public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
 
         // If either check fails, nothing is stored.
-        if (response.a.d == 200) {
+        if (response.code() == 200) {
 
-            if (response.b.status.equals("1")) {
+            if (response.body().status.equals("1")) {
 
                 // Only the first ConfigEntry is read; any further entries are ignored.
-                String forceUpdate = response.b.result.get(0).forceUpdate;
-                String latestCode = response.b.result.get(0).latestVersionCode;
-                String isAds = response.b.result.get(0).isAds;
-                String isShuffle = response.b.result.get(0).isShuffle;
+                String forceUpdate = response.body().result.get(0).forceUpdate;
+                String latestCode = response.body().result.get(0).latestVersionCode;
+                String isAds = response.body().result.get(0).isAds;
+                String isShuffle = response.body().result.get(0).isShuffle;
 
-                ArrayList<ConfigResponse.ApiKeyEntry> keys = response.b.keys;
+                ArrayList<ConfigResponse.ApiKeyEntry> keys = response.body().keys;
 
                 // The keys go into a set, so duplicates collapse; the set is not stored anywhere
                 // in the code shown.
@@ -63,17 +63,17 @@ public class SyncCallback implements Callback<ConfigResponse> {
 
                 // Each put is followed by its own commit, which writes synchronously, so every
                 // value is saved before the next one is handled.
-                service.prefs.editor.putString("privacy", response.b.result.get(0).privacy);
+                service.prefs.editor.putString("privacy", response.body().result.get(0).privacy);
                 service.prefs.editor.commit();
-                service.prefs.editor.putString(service.prefs.emailKey, response.b.result.get(0).email);
+                service.prefs.editor.putString(service.prefs.emailKey, response.body().result.get(0).email);
                 service.prefs.editor.commit();
 
-                service.prefs.editor.putString("youtube_parts", response.b.result.get(0).youtubeParts);
+                service.prefs.editor.putString("youtube_parts", response.body().result.get(0).youtubeParts);
                 service.prefs.editor.commit();
-                service.prefs.editor.putString("video_image", response.b.result.get(0).videoImage);
+                service.prefs.editor.putString("video_image", response.body().result.get(0).videoImage);
                 service.prefs.editor.commit();
                 // sync_days is stored as an int.
-                service.prefs.editor.putInt("sync_days", Integer.parseInt(response.b.result.get(0).syncDays));
+                service.prefs.editor.putInt("sync_days", Integer.parseInt(response.body().result.get(0).syncDays));
                 service.prefs.editor.commit();
 
                 // The default of 20 applies before any value has been saved, so a first sync whose
@@ -81,7 +81,7 @@ public class SyncCallback implements Callback<ConfigResponse> {
                 int itemsPerPage = service.prefs.preferences.getInt("items_per_page", 20);
 
                 // A changed page size invalidates the stored records
-                if (itemsPerPage != Integer.parseInt(response.b.result.get(0).itemsPerPage)) {
+                if (itemsPerPage != Integer.parseInt(response.body().result.get(0).itemsPerPage)) {
                     // The Realm instance is opened here and closed in finally, even if the
                     // transaction throws.
                     Realm realm = Realm.t();
@@ -106,7 +106,7 @@ public class SyncCallback implements Callback<ConfigResponse> {
 
                 // The new size is saved only after the comparison, so the next sync compares
                 // against this value.
-                service.prefs.editor.putInt("items_per_page", Integer.parseInt(response.b.result.get(0).itemsPerPage));
+                service.prefs.editor.putInt("items_per_page", Integer.parseInt(response.body().result.get(0).itemsPerPage));
                 service.prefs.editor.commit();
 
                 // Only the exact, case-sensitive string "no" disables ads; any other value,

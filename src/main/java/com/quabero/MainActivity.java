@@ -30,10 +30,11 @@ import b.l.a.r;
 import app.video.CategoryFragment;
 import app.video.FavouriteFragment;
 import app.video.MainActivityListener;
-import app.video.util.NetworkState;
+import app.api.NetworkState;
 import app.ids.NavigationMenuFragment;
 import app.ids.NavigationMenuItem;
 import app.ids.NavigationMenuParams;
+import app.sync.SettingsSyncService;
 
 import java.util.ArrayList;
 
@@ -187,6 +188,8 @@ public class MainActivity extends h_2{
 
         this.menuFragment = menuFragment;
         menuFragment.itemClickListener = new MainActivityListener(this);
+
+        startService(new Intent(this, SettingsSyncService.class));
 
         // Opens Home on every onCreate, including recreation after a configuration change.
         selectMenuItem(1);

@@ -12,15 +12,15 @@ import c.c.b.b.k.i_2;
 import c.c.c.t.c_2;
 import c.c.c.t.g_2;
 import c.c.c.t.l;
-import app.video.util.ApiConfig;
-import app.video.util.NetworkState;
-import c.f.a.m;
-import c.f.a.t;
+import app.api.ApiConfig;
+import app.api.NetworkState;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
 
 import com.quabero.parsing.CheckConnectivity;
 
-import f.a.r;
 import f.a.v;
+import io.realm.Realm;
 
 import java.util.concurrent.Executors;
 
@@ -62,7 +62,7 @@ public final class MyApplication extends Application {
         super.onCreate();
 
         // Initialize Realm
-        r.a(this);
+        Realm.a(this);
 
         // Create a new configuration
         v.a_2 builder = new v.a_2();
@@ -72,18 +72,18 @@ public final class MyApplication extends Application {
         builder.b();
         v realmConfig = builder.a();
         // Use the config
-        r.b(realmConfig);
+        Realm.b(realmConfig);
 
         // register connectivity receiver in background
         connectivityReceiver = new CheckConnectivity();
         new ConnectivityRegistrationTask().execute();
 
         // image loader initialization
-        t.b_2 configBuilder = new t.b_2(this);
+        Picasso.Builder configBuilder = new Picasso.Builder(this);
         // One worker thread, so image requests run one after another.
-        configBuilder.a(Executors.newSingleThreadExecutor());
-        configBuilder.a(new m(100000000));
-        t.a(configBuilder.a());
+        configBuilder.executor(Executors.newSingleThreadExecutor());
+        configBuilder.memoryCache(new LruCache(100000000));
+        Picasso.setSingletonInstance(configBuilder.build());
 
         // admob inilizing
         k.a(this, getResources().getString(R.string.ads_app_id));
