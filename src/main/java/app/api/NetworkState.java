@@ -24,11 +24,11 @@ public class NetworkState {
     }
 
     /**
-     * The active network's type name ("WIFI", "MOBILE", ...) while it is connected, else "NONE".
+     * The state of the active network ("CONNECTED", "CONNECTING", ...), "DISCONNECTED" with none.
      */
     public static String getState(Context context) {
         ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = conn == null ? null : conn.getActiveNetworkInfo();
-        return info != null && info.isConnected() ? info.getTypeName() : "NONE";
+        return info == null ? "DISCONNECTED" : info.getState().name();
     }
 }

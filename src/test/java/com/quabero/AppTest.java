@@ -34,7 +34,7 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendServer("stubs/backend-data.json", 0);
+        backend = new BackendServer(System.getProperty("backend.data", "stubs/backend-data.json"), 0);
         Path remoteConfig = Files.createTempFile("remote", ".properties");
         Files.writeString(remoteConfig, "diy_projects_url=" + backend.url() + "\n");
         System.setProperty("remote.config", remoteConfig.toString());
