@@ -37,6 +37,7 @@ public abstract class AppTest {
         backend = new BackendServer(System.getProperty("backend.data", "stubs/backend-data.json"), 0);
         Path remoteConfig = Files.createTempFile("remote", ".properties");
         Files.writeString(remoteConfig, "diy_projects_url=" + backend.url() + "\n");
+        remoteConfig.toFile().deleteOnExit();
         System.setProperty("remote.config", remoteConfig.toString());
     }
 
