@@ -60,6 +60,7 @@ public class MainActivityTest extends AppTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.context_menu));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.menuFragment.u());
+        assertFalse(shadowOf(activity.menuFragment.getDialog()).isCancelableOnTouchOutside());
         ViewGroup rows = (ViewGroup) activity.menuFragment.getDialog().findViewById(android.R.id.content);
         rows = (ViewGroup) rows.getChildAt(0);
         assertEquals(6, rows.getChildCount());

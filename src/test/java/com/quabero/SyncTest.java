@@ -2,7 +2,7 @@ package com.quabero;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +21,11 @@ import app.video.PrefsHelper;
 
 import com.google.gson.Gson;
 import com.quabero.parsing.CheckConnectivity;
+import com.squareup.picasso.Picasso;
 
 import io.realm.Realm;
 
-import java.util.List;
+import java.lang.reflect.Field;
 
 import okhttp3.ResponseBody;
 
@@ -44,10 +45,8 @@ public class SyncTest extends AppTest {
                 .filter(wrapper -> wrapper.broadcastReceiver instanceof CheckConnectivity).count();
     }
 
-    List<VideoRecord> favouriteOne() {
-        Realm realm = Realm.t();
-        realm.a(r -> r.copyToRealm(new VideoRecord(1, "Buns 1", "", "2", "buns-01", null, "US", "")));
-        return realm.findAll(VideoRecord.class);
+    void favouriteOne() {
+        Realm.t().a(r -> r.copyToRealm(new VideoRecord(1, "Buns 1", "", "2", "buns-01", null, "US", "")));
     }
 
     void reply(int versionCode, String ads, String shuffle, String latest, String force, String perPage) {
@@ -63,6 +62,9 @@ public class SyncTest extends AppTest {
     public void appStart_setsUpTheAppAndTheBackendUrl() throws Exception {
         assertEquals(backend.url(), NetworkState.baseUrl);
         waitFor(() -> receivers() == 1);
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        assertNotNull(picasso.get(null));
 
         CheckConnectivity registered = app.connectivityReceiver;
         String remoteConfig = System.clearProperty("remote.config");

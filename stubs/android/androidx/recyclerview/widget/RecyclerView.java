@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndroidX's RecyclerView (AndroidX is not served here), over the framework
- * ListView, whose own scrolling calls each OnScrollListener's onScrolled.
+ * ListView, whose own scrolling calls the OnScrollListener's onScrolled.
  */
 package androidx.recyclerview.widget;
 
