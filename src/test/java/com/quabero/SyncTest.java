@@ -49,13 +49,17 @@ public class SyncTest extends AppTest {
         Realm.t().a(r -> r.copyToRealm(new VideoRecord(1, "Buns 1", "", "2", "buns-01", null, "US", "")));
     }
 
-    void reply(int versionCode, String ads, String shuffle, String latest, String force, String perPage) {
+    SettingsSyncService service() {
         SettingsSyncService service = Robolectric.buildIntentService(SettingsSyncService.class).create().get();
         service.prefs = prefs;
+        return service;
+    }
+
+    void reply(int versionCode, String ads, String shuffle, String latest, String force, String perPage) {
         String json = String.format("{status: '1', keys: [{api_key: 'k'}], result: [{youtube_parts: 'p', sync_days: '3', "
                 + "items_per_page: '%s', is_ads: '%s', latest_version_code: '%s', force_update: '%s', video_image: 'v', "
                 + "is_shuffle: '%s', email: 'e', privacy: 'x'}]}", perPage, ads, latest, force, shuffle);
-        new SyncCallback(service, versionCode).onResponse(null, Response.success(new Gson().fromJson(json, ConfigResponse.class)));
+        new SyncCallback(service(), versionCode).onResponse(null, Response.success(new Gson().fromJson(json, ConfigResponse.class)));
     }
 
     @Test
@@ -144,8 +148,7 @@ public class SyncTest extends AppTest {
 
     @Test
     public void syncReply_errorsStoreNothing() {
-        SettingsSyncService service = Robolectric.buildIntentService(SettingsSyncService.class).create().get();
-        service.prefs = prefs;
+        SettingsSyncService service = service();
         ConfigResponse unknownApp = new Gson().fromJson("{status: '0'}", ConfigResponse.class);
         new SyncCallback(service, 1).onResponse(null, Response.success(unknownApp));
         new SyncCallback(service, 1).onResponse(null, Response.error(500, ResponseBody.create(null, "")));

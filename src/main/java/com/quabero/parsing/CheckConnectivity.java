@@ -3,8 +3,6 @@ package com.quabero.parsing;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import app.api.NetworkState;
 
@@ -14,8 +12,6 @@ import app.api.NetworkState;
 public class CheckConnectivity extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = conn == null ? null : conn.getActiveNetworkInfo();
-        NetworkState.isConnected = info != null && info.isConnected();
+        NetworkState.isConnected = NetworkState.getState(context).equals("CONNECTED");
     }
 }
