@@ -7,6 +7,8 @@
  */
 package app.sync;
 
+import android.util.Log;
+
 import app.model.AppSettings;
 import app.model.ConfigResponse;
 import app.model.VideoRecord;
@@ -33,8 +35,7 @@ public class SyncCallback implements Callback<ConfigResponse> {
 
     @Override
     public void onFailure(Call<ConfigResponse> call, Throwable t) {
-        String tag = SettingsSyncService.TAG;
-        t.toString();
+        Log.e(SettingsSyncService.TAG, t.toString());
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MainActivity extends h_2{
     public long lastBackPressTime = 0;
     public j_2 fragmentManager;
     public NavigationMenuFragment menuFragment;
-    public static TextView titleText;
+    public TextView titleText;
     public Toolbar toolbar;
     @Override
     public void onBackPressed() {
@@ -119,8 +119,7 @@ public class MainActivity extends h_2{
         prefsEditor = prefs.edit();
         Typeface typeface_header = Typeface.createFromAsset(getAssets(), "fonts/menufont.otf");
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        // titleText is static, so it holds the toolbar view of the most recently created instance;
-        // selectMenuItem writes to it.
+        // titleText holds this instance's toolbar title; selectMenuItem writes to it.
         titleText = (TextView) toolbar.findViewById(R.id.toolbar_title);
         a(toolbar);
         i().d(false);
@@ -281,8 +280,8 @@ public class MainActivity extends h_2{
         // fragment null.
         if (fragment != null) {
             j_2 fm = f();
-            // Any exception while committing the transaction is swallowed, so the title may
-            // already name the new screen while the old fragment stays.
+            // An exception while committing the transaction is logged; the title may already name
+            // the new screen while the old fragment stays.
             try {
                 k fragmentManagerImpl = (k) fm;
                 if (fragmentManagerImpl == null) {
@@ -292,6 +291,7 @@ public class MainActivity extends h_2{
                 transaction.a(R.id.frame_container, fragment, null, 2);
                 transaction.a();
             } catch (Exception e) {
+                Log.e("MainActivity", "Error in replacing fragment", e);
             }
         } else {
             Log.e("MainActivity", "Error in creating fragment");

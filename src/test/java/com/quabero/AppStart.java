@@ -35,7 +35,7 @@ public class AppStart extends AppTest {
         ListView list = ((CategoryFragment) activity.getFragmentManager().findFragmentById(R.id.frame_container)).list;
         waitFor(() -> list.getChildCount() > 0 || ShadowToast.getLatestToast() != null);
 
-        System.out.println("Title: " + MainActivity.titleText.getText());
+        System.out.println("Title: " + activity.titleText.getText());
         for (int i = 0; i < list.getChildCount(); i++) {
             System.out.println("Row " + (i + 1) + ": " + ((TextView) list.getChildAt(i).findViewById(R.id.category_name)).getText());
         }

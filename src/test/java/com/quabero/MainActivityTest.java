@@ -48,7 +48,7 @@ public class MainActivityTest extends AppTest {
         MainActivity activity = launch();
         assertEquals(activity.toolbar, activity.findViewById(R.id.toolbar));
         assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
-        assertEquals("DIY Hairstyles", MainActivity.titleText.getText().toString());
+        assertEquals("DIY Hairstyles", activity.titleText.getText().toString());
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.frame_container) instanceof CategoryFragment);
     }
 
@@ -69,7 +69,7 @@ public class MainActivityTest extends AppTest {
         rows.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.menuFragment.u());
-        assertEquals("Favourites", MainActivity.titleText.getText().toString());
+        assertEquals("Favourites", activity.titleText.getText().toString());
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.frame_container) instanceof FavouriteFragment);
     }
 
@@ -93,7 +93,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("market://details?id=com.quabero", nextStartedUri(activity));
         listener.onItemClick(null, 0);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("DIY Hairstyles", MainActivity.titleText.getText().toString());
+        assertEquals("DIY Hairstyles", activity.titleText.getText().toString());
     }
 
     @Test
