@@ -1,14 +1,12 @@
 /*
  * Stand-in for Realm (it has no build that runs on a JVM): an in-memory store per configuration.
- * a(Context) initialises, b(v) sets the default configuration, t() opens it, a(Transaction) runs
- * a transaction, a(Class) deletes every object of a class, copyToRealm adds one, findAll lists a
- * class's objects.
+ * init(Context) initialises, setDefaultConfiguration sets the default configuration,
+ * getDefaultInstance() opens it, executeTransaction runs a transaction, delete(Class) deletes every
+ * object of a class, copyToRealm adds one, where(Class) queries a class's objects.
  */
 package io.realm;
 
 import android.content.Context;
-
-import f.a.v;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,34 +15,34 @@ import java.util.Map;
 
 public class Realm {
     private static final Map<String, Map<Class<?>, List<RealmObject>>> stores = new HashMap<>();
-    private static v defaultConfiguration;
+    private static RealmConfiguration defaultConfiguration;
 
     private final Map<Class<?>, List<RealmObject>> store;
 
-    private Realm(v configuration) {
+    private Realm(RealmConfiguration configuration) {
         synchronized (stores) {
             store = stores.computeIfAbsent(configuration.fileName, name -> new HashMap<>());
         }
     }
 
-    public static void a(Context context) {
+    public static void init(Context context) {
     }
 
-    public static void b(v configuration) {
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
     }
 
-    public static Realm t() {
+    public static Realm getDefaultInstance() {
         return new Realm(defaultConfiguration);
     }
 
-    public void a(Transaction transaction) {
+    public void executeTransaction(Transaction transaction) {
         synchronized (store) {
             transaction.execute(this);
         }
     }
 
-    public void a(Class<? extends RealmObject> type) {
+    public void delete(Class<? extends RealmObject> type) {
         objects(type).clear();
     }
 
@@ -55,8 +53,8 @@ public class Realm {
     }
 
     @SuppressWarnings("unchecked")
-    public <E extends RealmObject> List<E> findAll(Class<E> type) {
-        return new ArrayList<>((List<E>) objects(type));
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> type) {
+        return new RealmQuery<>(new ArrayList<>((List<E>) objects(type)));
     }
 
     private List<RealmObject> objects(Class<?> type) {

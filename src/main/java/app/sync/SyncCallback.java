@@ -85,15 +85,15 @@ public class SyncCallback implements Callback<ConfigResponse> {
                 if (itemsPerPage != Integer.parseInt(response.body().result.get(0).itemsPerPage)) {
                     // The Realm instance is opened here and closed in finally, even if the
                     // transaction throws.
-                    Realm realm = Realm.t();
+                    Realm realm = Realm.getDefaultInstance();
 
                     try {
-                        realm.a(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.a(AppSettings.class);
+                                realm.delete(AppSettings.class);
 
-                                realm.a(VideoRecord.class);
+                                realm.delete(VideoRecord.class);
 
                                 // saveLastSyncDate runs inside the transaction, after the calls on
                                 // both record classes.

@@ -27,9 +27,9 @@ public class FavouriteFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         list = new ListView(getActivity());
         list.setOnItemClickListener((parent, view, position, id) -> {
-            Realm realm = Realm.t();
+            Realm realm = Realm.getDefaultInstance();
             try {
-                realm.a(r -> ((VideoRecord) parent.getItemAtPosition(position)).deleteFromRealm());
+                realm.executeTransaction(r -> ((VideoRecord) parent.getItemAtPosition(position)).deleteFromRealm());
             } finally {
                 realm.close();
             }
@@ -45,8 +45,8 @@ public class FavouriteFragment extends Fragment {
     }
 
     public void show() {
-        Realm realm = Realm.t();
-        List<VideoRecord> records = realm.findAll(VideoRecord.class);
+        Realm realm = Realm.getDefaultInstance();
+        List<VideoRecord> records = realm.where(VideoRecord.class).findAll();
         realm.close();
         list.setAdapter(new ArrayAdapter<VideoRecord>(list.getContext(), android.R.layout.simple_list_item_1, records) {
             @Override
@@ -62,14 +62,14 @@ public class FavouriteFragment extends Fragment {
      * Marks the video as a favourite, or unmarks it when it is one.
      */
     public static void toggle(final VideoSearchItem item) {
-        Realm realm = Realm.t();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            realm.a(r -> {
+            realm.executeTransaction(r -> {
                 VideoRecord record = find(r, item.videoId);
                 if (record != null) {
                     record.deleteFromRealm();
                 } else {
-                    int id = r.findAll(VideoRecord.class).stream().mapToInt(VideoRecord::getId).max().orElse(0) + 1;
+                    int id = r.where(VideoRecord.class).findAll().stream().mapToInt(VideoRecord::getId).max().orElse(0) + 1;
                     r.copyToRealm(new VideoRecord(id, item.title, item.description, item.catId, item.videoId,
                             null, item.regionCode, item.created));
                 }
@@ -80,7 +80,7 @@ public class FavouriteFragment extends Fragment {
     }
 
     public static VideoRecord find(Realm realm, String videoId) {
-        for (VideoRecord record : realm.findAll(VideoRecord.class)) {
+        for (VideoRecord record : realm.where(VideoRecord.class).findAll()) {
             if (record.videoId.equals(videoId)) {
                 return record;
             }

@@ -19,8 +19,8 @@ import com.squareup.picasso.Picasso;
 
 import com.quabero.parsing.CheckConnectivity;
 
-import f.a.v;
 import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.util.concurrent.Executors;
 
@@ -62,17 +62,17 @@ public final class MyApplication extends Application {
         super.onCreate();
 
         // Initialize Realm
-        Realm.a(this);
+        Realm.init(this);
 
         // Create a new configuration
-        v.a_2 builder = new v.a_2();
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         // Changing this file name points Realm at a different database file, so data stored under
         // the old name is no longer read.
-        builder.a("hairstyles.realm");
-        builder.b();
-        v realmConfig = builder.a();
+        builder.name("hairstyles.realm");
+        builder.deleteRealmIfMigrationNeeded();
+        RealmConfiguration realmConfig = builder.build();
         // Use the config
-        Realm.b(realmConfig);
+        Realm.setDefaultConfiguration(realmConfig);
 
         // register connectivity receiver in background
         connectivityReceiver = new CheckConnectivity();

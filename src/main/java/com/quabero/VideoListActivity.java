@@ -54,7 +54,7 @@ public class VideoListActivity extends Activity {
             public View getView(int position, View view, ViewGroup parent) {
                 TextView row = (TextView) super.getView(position, view, parent);
                 VideoSearchItem item = getItem(position);
-                Realm realm = Realm.t();
+                Realm realm = Realm.getDefaultInstance();
                 row.setText((FavouriteFragment.find(realm, item.videoId) != null ? "\u2605 " : "\u2606 ") + item.title);
                 realm.close();
                 return row;

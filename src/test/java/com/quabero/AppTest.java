@@ -53,7 +53,7 @@ public abstract class AppTest {
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
-        Realm.t().a(VideoRecord.class);
+        Realm.getDefaultInstance().delete(VideoRecord.class);
     }
 
     /** Runs the main looper until the replies that the app waits for have arrived. */

@@ -95,6 +95,6 @@ public class CatalogueTest extends AppTest {
 
         favourites.list.performItemClick(null, 0, 0);
         assertEquals(0, favourites.list.getAdapter().getCount());
-        assertTrue(Realm.t().findAll(VideoRecord.class).isEmpty());
+        assertTrue(Realm.getDefaultInstance().where(VideoRecord.class).findAll().isEmpty());
     }
 }

@@ -46,7 +46,7 @@ public class SyncTest extends AppTest {
     }
 
     void favouriteOne() {
-        Realm.t().a(r -> r.copyToRealm(new VideoRecord(1, "Buns 1", "", "2", "buns-01", null, "US", "")));
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealm(new VideoRecord(1, "Buns 1", "", "2", "buns-01", null, "US", "")));
     }
 
     SettingsSyncService service() {
@@ -117,17 +117,17 @@ public class SyncTest extends AppTest {
         assertTrue(prefs.preferences.getBoolean("isShuffle", false));
         assertTrue(prefs.preferences.getBoolean("isForceUpdate", false));
         assertTrue(prefs.preferences.contains("last_sync_date"));
-        assertTrue(Realm.t().findAll(VideoRecord.class).isEmpty());
+        assertTrue(Realm.getDefaultInstance().where(VideoRecord.class).findAll().isEmpty());
     }
 
     @Test
     public void syncReply_onlyAChangedPageSizeClearsTheRecords() {
         favouriteOne();
         reply(1, "no", "no", "1", "no", "20");
-        assertEquals(1, Realm.t().findAll(VideoRecord.class).size());
+        assertEquals(1, Realm.getDefaultInstance().where(VideoRecord.class).findAll().size());
         assertFalse(prefs.preferences.contains("last_sync_date"));
         reply(1, "no", "no", "1", "no", "8");
-        assertTrue(Realm.t().findAll(VideoRecord.class).isEmpty());
+        assertTrue(Realm.getDefaultInstance().where(VideoRecord.class).findAll().isEmpty());
         assertTrue(prefs.preferences.contains("last_sync_date"));
         assertEquals(8, prefs.preferences.getInt("items_per_page", 20));
     }
