@@ -6,16 +6,17 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 
-import c.c.b.b.a.k;
-import c.c.b.b.k.d_2;
-import c.c.b.b.k.i_2;
-import c.c.c.t.c_2;
-import c.c.c.t.g_2;
-import c.c.c.t.l;
+import androidx.multidex.MultiDex;
+
 import app.api.ApiConfig;
 import app.api.NetworkState;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.quabero.parsing.CheckConnectivity;
 
@@ -29,7 +30,7 @@ public final class MyApplication extends Application {
     public boolean receiverRegistered = false;
 
     public static boolean initialized;
-    public g_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     /**
      * Runs from the fetch callback on success and failure alike, so the base URL is set once the
@@ -40,7 +41,7 @@ public final class MyApplication extends Application {
     }
 
     public final void updateApiBaseUrl() {
-        String url = remoteConfig.a("diy_projects_url");
+        String url = remoteConfig.getString("diy_projects_url");
         // A non-empty remote value clears ApiConfig.client. An empty one falls back to the
         // built-in default URL and leaves the client as it is.
         if (!url.isEmpty()) {
@@ -54,7 +55,7 @@ public final class MyApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.r.a_2.b(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -86,19 +87,18 @@ public final class MyApplication extends Application {
         Picasso.setSingletonInstance(configBuilder.build());
 
         // admob inilizing
-        k.a(this, getResources().getString(R.string.ads_app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.ads_app_id));
 
-        remoteConfig = g_2.b();
-        l configSettings = new l.b_2().a();
-        remoteConfig.a(configSettings);
-        remoteConfig.a(R.xml.remote_config_defaults);
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
-        remoteConfig.a().a(new d_2<Void>() {
+        remoteConfig.fetch().addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void a(i_2<Void> task) {
-                if (task.d()) {
-                    g_2 config = remoteConfig;
-                    config.a().a(config.c_4, new c_2(config));
+            public void onComplete(Task<Void> task) {
+                if (task.isSuccessful()) {
+                    remoteConfig.activate();
                 }
                 MyApplication.onRemoteConfigFetched(MyApplication.this);
             }

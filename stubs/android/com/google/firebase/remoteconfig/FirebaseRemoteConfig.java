@@ -1,37 +1,37 @@
 /*
- * Stand-in for Firebase Remote Config (Firebase is not served here). b() gives the instance,
- * a(l) takes settings, a(int) the defaults from an XML resource, a() fetches and a(String) gives
- * the active value, else the default, else "". The fetch reads the properties file named by the
+ * Stand-in for Firebase Remote Config (Firebase is not served here). getInstance() gives the
+ * instance, setConfigSettingsAsync takes settings, setDefaultsAsync the defaults from an XML
+ * resource, fetch() fetches, activate() makes the fetched values the active ones and getString
+ * gives the active value, else the default, else "". The fetch reads the properties file named by the
  * system property "remote.config"; with none, or none readable, it fails, as offline.
  */
-package c.c.c.t;
+package com.google.firebase.remoteconfig;
 
 import android.app.Application;
 import android.content.res.XmlResourceParser;
 
-import c.c.b.b.k.i_2;
+import com.google.android.gms.tasks.Task;
 
 import java.io.FileReader;
 import java.io.Reader;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
-import java.util.concurrent.Executor;
 
-public class g_2 {
-    public final Executor c_4 = Runnable::run;
+public class FirebaseRemoteConfig {
     final Map<String, String> defaults = new HashMap<>();
     Properties fetched = new Properties();
     Properties active = new Properties();
 
-    public static g_2 b() {
-        return new g_2();
+    public static FirebaseRemoteConfig getInstance() {
+        return new FirebaseRemoteConfig();
     }
 
-    public void a(l settings) {
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return new Task<>(true);
     }
 
-    public void a(int defaultsResource) {
+    public Task<Void> setDefaultsAsync(int defaultsResource) {
         try {
             Application app = (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
@@ -51,24 +51,30 @@ public class g_2 {
         } catch (Exception e) {
             throw new IllegalArgumentException("Cannot read the defaults", e);
         }
+        return new Task<>(true);
     }
 
-    public i_2<Void> a() {
+    public Task<Void> fetch() {
         String file = System.getProperty("remote.config");
         if (file == null) {
-            return new i_2<>(false);
+            return new Task<>(false);
         }
         try (Reader reader = new FileReader(file)) {
             Properties values = new Properties();
             values.load(reader);
             fetched = values;
-            return new i_2<>(true);
+            return new Task<>(true);
         } catch (Exception e) {
-            return new i_2<>(false);
+            return new Task<>(false);
         }
     }
 
-    public String a(String key) {
+    public Task<Boolean> activate() {
+        active = fetched;
+        return new Task<>(true);
+    }
+
+    public String getString(String key) {
         return active.getProperty(key, defaults.getOrDefault(key, ""));
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Stand-in for MultiDex (AndroidX is not served here): this runtime loads all the code already.
  */
-package b.r;
+package androidx.multidex;
 
 import android.content.Context;
 
-public class a_2 {
-    public static void b(Context context) {
+public class MultiDex {
+    public static void install(Context context) {
     }
 }
