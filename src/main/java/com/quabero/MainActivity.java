@@ -17,15 +17,12 @@ import android.view.MenuItem;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-
-import b.b.k.g_2;
-import b.b.k.h_2;
-import b.l.a.j_2;
-import b.l.a.k;
-import b.l.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.video.CategoryFragment;
 import app.video.FavouriteFragment;
@@ -43,32 +40,30 @@ import java.util.ArrayList;
  * navigation menu fragment shown from the options menu. Back presses either show a rating dialog
  * or need a second press to exit.
  */
-public class MainActivity extends h_2{
+public class MainActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public long lastBackPressTime = 0;
-    public j_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public NavigationMenuFragment menuFragment;
     public TextView titleText;
     public Toolbar toolbar;
     @Override
     public void onBackPressed() {
-        // Back is consumed here whenever menuFragment answers true from u(). Neither the rating
-        // dialog nor the exit logic runs in that case.
-        if (menuFragment != null && menuFragment.u()) {
-            menuFragment.a(false, false);
+        // Back is consumed here whenever menuFragment is added. Neither the rating dialog nor the
+        // exit logic runs in that case.
+        if (menuFragment != null && menuFragment.isAdded()) {
+            menuFragment.dismiss();
         } else {
             // "isRate" defaults to true, so the dialog appears on every back press until Rate Now
             // or No,Thanks stores false. Later only finishes and leaves the flag set, so the
             // dialog comes back next time.
             if (prefs.getBoolean("isRate", true)) {
-                g_2.a_2 alertDialogBuilder = new g_2.a_2(MainActivity.this);
-                AlertController.b_2 alertParams = alertDialogBuilder.a;
-                alertParams.f = "Rate this app";
-                alertParams.h = "If you like my application, would you take a moment to rate it? It won't take more than a minute. Your positive ratings and feedback will help me a lot.\nThanks for your support!";
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
+                alertDialogBuilder.setTitle("Rate this app");
+                alertDialogBuilder.setMessage("If you like my application, would you take a moment to rate it? It won't take more than a minute. Your positive ratings and feedback will help me a lot.\nThanks for your support!");
 
-                alertParams.i = "Rate Now";
-                alertParams.j = new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setPositiveButton("Rate Now", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface arg0, int arg1) {
                         try {
                             // The flag is written with the synchronous commit before leaving, so
@@ -86,22 +81,20 @@ public class MainActivity extends h_2{
                         } catch (Exception e) {
                         }
                     }
-                };
-                alertParams.k = "No,Thanks";
-                alertParams.l = new DialogInterface.OnClickListener() {
+                });
+                alertDialogBuilder.setNegativeButton("No,Thanks", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         prefsEditor.putBoolean("isRate", false);
                         prefsEditor.commit();
                         finish();
                     }
-                };
-                alertParams.m = "Later";
-                alertParams.n = new DialogInterface.OnClickListener() {
+                });
+                alertDialogBuilder.setNeutralButton("Later", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
-                };
-                alertDialogBuilder.b();
+                });
+                alertDialogBuilder.show();
             } else if ((lastBackPressTime + (2 * 1000)) > System.currentTimeMillis() || lastBackPressTime + (2 * 1000) > System.currentTimeMillis()) {
                 AppExitHelper.exit();
             } else {
@@ -121,12 +114,12 @@ public class MainActivity extends h_2{
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // titleText holds this instance's toolbar title; selectMenuItem writes to it.
         titleText = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        a(toolbar);
-        i().d(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         titleText.setSelected(true);
         titleText.setTypeface(typeface_header);
         titleText.setText(R.string.app_name);
-        fragmentManager = f();
+        fragmentManager = getSupportFragmentManager();
         // build and set menu
         NavigationMenuParams menuParams = new NavigationMenuParams();
         TypedValue tv = new TypedValue();
@@ -183,7 +176,7 @@ public class MainActivity extends h_2{
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("BUNDLE_MENU_PARAMS", menuParams);
-        menuFragment.e(bundle);
+        menuFragment.setArguments(bundle);
 
         this.menuFragment = menuFragment;
         menuFragment.itemClickListener = new MainActivityListener(this);
@@ -279,17 +272,13 @@ public class MainActivity extends h_2{
         // Positions 3 to 5 and unknown positions also reach the else branch, because they leave
         // fragment null.
         if (fragment != null) {
-            j_2 fm = f();
+            FragmentManager fm = getSupportFragmentManager();
             // An exception while committing the transaction is logged; the title may already name
             // the new screen while the old fragment stays.
             try {
-                k fragmentManagerImpl = (k) fm;
-                if (fragmentManagerImpl == null) {
-                    throw null;
-                }
-                r transaction = new b.l.a.a_2(fragmentManagerImpl);
-                transaction.a(R.id.frame_container, fragment, null, 2);
-                transaction.a();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(R.id.frame_container, fragment);
+                transaction.commit();
             } catch (Exception e) {
                 Log.e("MainActivity", "Error in replacing fragment", e);
             }
@@ -313,8 +302,8 @@ public class MainActivity extends h_2{
             // The menu is shown only while the lookup under NavigationMenuFragment.TAG returns
             // null. The show call uses the same tag, so a repeated tap while that lookup is
             // non-null does nothing.
-            if (fragmentManager.a(NavigationMenuFragment.TAG) == null) {
-                menuFragment.a(fragmentManager, NavigationMenuFragment.TAG);
+            if (fragmentManager.findFragmentByTag(NavigationMenuFragment.TAG) == null) {
+                menuFragment.show(fragmentManager, NavigationMenuFragment.TAG);
             }
         }
 

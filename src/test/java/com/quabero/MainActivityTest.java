@@ -59,7 +59,7 @@ public class MainActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.context_menu));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.menuFragment.u());
+        assertTrue(activity.menuFragment.isAdded());
         assertFalse(shadowOf(activity.menuFragment.getDialog()).isCancelableOnTouchOutside());
         ViewGroup rows = (ViewGroup) activity.menuFragment.getDialog().findViewById(android.R.id.content);
         rows = (ViewGroup) rows.getChildAt(0);
@@ -68,7 +68,7 @@ public class MainActivityTest extends AppTest {
 
         rows.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.menuFragment.u());
+        assertFalse(activity.menuFragment.isAdded());
         assertEquals("Favourites", activity.titleText.getText().toString());
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.frame_container) instanceof FavouriteFragment);
     }
@@ -103,7 +103,7 @@ public class MainActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.menuFragment.u());
+        assertFalse(activity.menuFragment.isAdded());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(activity.isFinishing());
     }
