@@ -1,6 +1,7 @@
 /*
- * Stand-in for AndroidX's LinearLayoutManager (AndroidX is not served here): f() gives the item
- * count and t() the first visible position of the list it is set on.
+ * Stand-in for AndroidX's LinearLayoutManager (AndroidX is not served here): getItemCount() gives
+ * the item count and findFirstVisibleItemPosition() the first visible position of the list it is
+ * set on.
  */
 package androidx.recyclerview.widget;
 
@@ -12,11 +13,11 @@ public class LinearLayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    public int f() {
+    public int getItemCount() {
         return view.getCount();
     }
 
-    public int t() {
+    public int findFirstVisibleItemPosition() {
         return view.getFirstVisiblePosition();
     }
 }
