@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 });
                 alertDialogBuilder.show();
-            } else if ((lastBackPressTime + (2 * 1000)) > System.currentTimeMillis() || lastBackPressTime + (2 * 1000) > System.currentTimeMillis()) {
+            } else if (lastBackPressTime + (2 * 1000) > System.currentTimeMillis()) {
                 AppExitHelper.exit();
             } else {
                 Toast.makeText(getBaseContext(), "Press once again to exit!", Toast.LENGTH_SHORT).show();
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
             actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics());
 
         }
-        menuParams.actionBarSize = (actionBarHeight);
+        menuParams.actionBarSize = actionBarHeight;
         ArrayList<NavigationMenuItem> menuItems = new ArrayList<>();
 
         NavigationMenuItem itemCloseMenu = new NavigationMenuItem();
@@ -247,10 +247,10 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case 4:
-                Intent m = new Intent(android.content.Intent.ACTION_SEND);
-                m.setType("text/plain");
-                m.putExtra(android.content.Intent.EXTRA_TEXT, "Hairstyles Videos app provide different hairstyle tutorial from youtube.\nDownload app from https://links.example/hairstyles");
-                startActivity(Intent.createChooser(m, "Share App"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Hairstyles Videos app provide different hairstyle tutorial from youtube.\nDownload app from https://links.example/hairstyles");
+                startActivity(Intent.createChooser(shareIntent, "Share App"));
                 break;
             case 5:
                 if (NetworkState.isPlayStoreInstalled(MainActivity.this)) {
